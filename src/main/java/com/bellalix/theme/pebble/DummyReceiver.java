@@ -9,7 +9,7 @@ import android.content.Intent;
  */
 public class DummyReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(Context arg0, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         // Intentionally does nothing.
     }
 }
